@@ -1,0 +1,4 @@
+package app.bridge.pay.ui;
+
+public interface BridgeMarker {
+}

@@ -1,0 +1,9 @@
+package app.web2;
+
+import android.content.Context;
+
+public interface WebInitializer {
+
+    void init(Context context);
+
+}
