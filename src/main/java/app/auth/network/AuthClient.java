@@ -11,8 +11,8 @@ import com.kochava.base.Tracker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u3a39.u3bbb;
-import u3a39.u4015;
+import okhttp3.Headers;
+import okhttp3.RequestBody;
 
 import app.auth.AuthConfig;
 import app.auth.callback.ResultCallback;
@@ -106,12 +106,12 @@ public class AuthClient {
     public final void fetchToken(ResultCallback callback) {
         // 认证令牌，直接开始联网认证
         if (canRequest(AuthStorage.getAppKey(context))) {
-            u4015 body = AuthStorage.buildBody(context, requestId, appInfo, false);
+            RequestBody body = AuthStorage.buildBody(context, requestId, appInfo, false);
             // The signature covers requestId and body, so both must come from the same requestId.
             String signature = AuthStorage.sign(requestId, body);
-            u3bbb.u18c8 builder = new u3bbb.u18c8();
-            builder.ᣈ("x-api-signature", signature);
-            u3bbb headers = builder.㘕();
+            Headers.Builder builder = new Headers.Builder();
+            builder.add("x-api-signature", signature);
+            Headers headers = builder.build();
             BaseAuthRequest request = new BaseAuthRequest(requestId, context, new ResultCallback() {
                 @Override
                 public void onError(String error) {
@@ -277,11 +277,11 @@ public class AuthClient {
         if (canRequest(appKey)) {
             requestId = IdProvider.generateId();
             // 刷新token
-            u4015 body = AuthStorage.buildBody(context, requestId, appInfo, false);
+            RequestBody body = AuthStorage.buildBody(context, requestId, appInfo, false);
             String signature = AuthStorage.sign(requestId, body);
-            u3bbb.u18c8 builder = new u3bbb.u18c8();
-            builder.ᣈ("x-api-signature", signature);
-            u3bbb headers = builder.㘕();
+            Headers.Builder builder = new Headers.Builder();
+            builder.add("x-api-signature", signature);
+            Headers headers = builder.build();
             BaseAuthRequest request = new BaseAuthRequest(requestId, context, callback) {
                 @Override
                 public void onDeviceIdReady(String newDeviceId) {

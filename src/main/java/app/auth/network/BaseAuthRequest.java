@@ -84,7 +84,7 @@ public abstract class BaseAuthRequest extends BaseRequest {
      * runs on the current thread.
      */
     @Override
-    public void onFailure(u3a39.u3d85_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {

@@ -23,18 +23,18 @@ import app.strings.config.ResourceInit;
 import app.bridge.web.http.HttpCallback;
 import app.json.JsonUtils;
 
-import u3a39.u126d;
-import u3a39.u1ceb;
-import u3a39.u3bbb;
-import u3a39.u4015;
-import u3a39.u410;
-import u3a39.u411c;
+import okhttp3.Cookie;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class CookieHttpClient {
 
     public PersistentCookieJar cookieJar;
 
-    public u410 client;
+    public OkHttpClient client;
 
     // Only the decode call runs at class load; its result is discarded.
     static {
@@ -63,27 +63,27 @@ public class CookieHttpClient {
         getClient();
     }
 
-    public u410 getClient() {
+    public OkHttpClient getClient() {
 
         Context context = SdkManager.getInstance().getContext();
 
         if (client == null) {
-            u410.u18c8 builder = new u410.u18c8();
-            builder.ᜨ(30L, TimeUnit.SECONDS);
-            builder.ㄆ(30L, TimeUnit.SECONDS);
-            builder.ᧅ(30L, TimeUnit.SECONDS);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
+            builder.writeTimeout(30L, TimeUnit.SECONDS);
 
             cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(context));
-            builder.ጧ(cookieJar);
+            builder.cookieJar(cookieJar);
 
-            client = builder.ច();
+            client = builder.build();
         }
 
         return client;
     }
 
     // Loads the stored cookies for the scheme and host of the given URL.
-    public List<u126d> getCookies(String url) {
+    public List<Cookie> getCookies(String url) {
         if (cookieJar == null) {
             return null;
         }
@@ -104,12 +104,12 @@ public class CookieHttpClient {
         }
 
         try {
-            u411c.u18c8 httpUrlBuilder = new u411c.u18c8();
-            httpUrlBuilder.㱺(scheme);
-            httpUrlBuilder.㶅(domain);
-            u411c httpUrl = httpUrlBuilder.ច();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
+            httpUrlBuilder.scheme(scheme);
+            httpUrlBuilder.host(domain);
+            HttpUrl httpUrl = httpUrlBuilder.build();
 
-            return cookieJar.ᣈ(httpUrl);
+            return cookieJar.loadForRequest(httpUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,16 +121,16 @@ public class CookieHttpClient {
         Map<String, String> hashMap = new HashMap();
 
 
-        u3bbb.u18c8 builder = null;
+        Headers.Builder builder = null;
         try {
-            builder = new u3bbb.u18c8();
+            builder = new Headers.Builder();
 
             if (jsonObject != null) {
                 Iterator<String> iter = jsonObject.keys();
                 while (iter.hasNext()) {
                     String key = iter.next();
                     String value = JsonUtils.getString(jsonObject, key);
-                    builder.ጧ(key, value);
+                    builder.add(key, value);
 
                     hashMap.put(key, value);
                 }
@@ -139,21 +139,21 @@ public class CookieHttpClient {
             e.printStackTrace();
         }
 
-        u3bbb formBody = builder.㘕();
+        Headers formBody = builder.build();
 
-        u4015 requestBody = null;
+        RequestBody requestBody = null;
         if (!TextUtils.isEmpty(bodyContent)) {
-            requestBody = u4015.ጧ(ResourceInit.mediaType, bodyContent);
+            requestBody = RequestBody.create(ResourceInit.mediaType, bodyContent);
         }
 
-        u1ceb.u18c8 requestBuilder = new u1ceb.u18c8();
-        requestBuilder.㘕(method, requestBody);
-        requestBuilder.ጧ(formBody);
-        requestBuilder.ព(url);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.method(method, requestBody);
+        requestBuilder.headers(formBody);
+        requestBuilder.url(url);
 
-        u1ceb request = requestBuilder.ច();
+        Request request = requestBuilder.build();
 
-        getClient().ṋ(request).䄮(callback);
+        getClient().newCall(request).enqueue(callback);
 
     }
 

@@ -2,7 +2,7 @@ package com.github.landerix;
 
 import android.text.TextUtils;
 
-import app.auth.sdk.util.AppUtil;
+import app.auth.util.AppUtil;
 
 /**
  * Device、App、Campaign information carrier bean object.

@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.bridge.log.Logger;
-import app.store.billing.model.Product;
-import app.store.billing.model.Purchase;
+import app.web.pay.billing.Product;
+import app.web.pay.billing.Purchase;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

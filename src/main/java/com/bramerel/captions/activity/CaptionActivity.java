@@ -185,8 +185,8 @@ public class CaptionActivity extends AppCompatActivity {
 
         animationView = findViewById(R.id.animation_view);
         animationView.setAnimation("data.json");
-        animationView.㱺();
-        animationView.ቭ(true);
+        animationView.playAnimation();
+        animationView.loop(true);
 
         new CompositionHandler().handle(animationView.getComposition());
 
@@ -289,8 +289,8 @@ public class CaptionActivity extends AppCompatActivity {
 
         animationView = findViewById(R.id.animation_view);
         animationView.setAnimation("data.json");
-        animationView.ቭ(true);
-        animationView.㱺();
+        animationView.loop(true);
+        animationView.playAnimation();
 
         CountDownTimer timer = new CountDownTimer(2000, 1000) {
             @Override
@@ -833,7 +833,7 @@ public class CaptionActivity extends AppCompatActivity {
         }
 
         // After the dialog's "yes" has called markConsumed, later taps skip the dialog for as long
-        // as CoinManager keeps reporting isConsumed. Every copy still goes through consumeCoins.
+        // as CoinManager keeps reporting isConsumed. Every copy still goes through spendCoins.
         if (CoinManager.getInstance().isConsumed()) {
 
             copyToClipboard(text);
@@ -1324,11 +1324,11 @@ public class CaptionActivity extends AppCompatActivity {
     }
 
     /**
-     * Charges 10 coins and only copies when consumeCoins reports success. A failed charge leaves
+     * Charges 10 coins and only copies when spendCoins reports success. A failed charge leaves
      * the clipboard and copiedClip as they were.
      */
     public final void copyToClipboard(String caption) {
-        if (CoinManager.getInstance().consumeCoins(10)) {
+        if (CoinManager.getInstance().spendCoins(10)) {
             String textToCopy = caption;
             // Plain-text clip with the label "text". It replaces whatever the system clipboard
             // held before.
@@ -1362,7 +1362,7 @@ public class CaptionActivity extends AppCompatActivity {
      * Runs after the 2-second timer finishes.
      */
     public final void revealCaptions() {
-        animationView.ព();
+        animationView.cancelAnimation();
         // The layouts are swapped before the captions are drawn. The new texts therefore appear as
         // soon as the list is visible, and nothing is drawn while the loading layout is up.
         animLayout.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class IabActivity extends AppCompatActivity {
                         skuList.get(i).setSelected(false);
                     }
                 }
-                adapter.refreshItems();
+                adapter.notifyDataSetChanged();
                 selectedSku = skuList.get(position).getProduct().ጧ();
                 purchaseSku(position);
             }
@@ -145,7 +145,7 @@ public class IabActivity extends AppCompatActivity {
                         skuList.add(model);
                     }
 
-                    adapter.refreshItems();
+                    adapter.notifyDataSetChanged();
                     progressDialog.dismiss();
                 } else {
                     progressDialog.dismiss();

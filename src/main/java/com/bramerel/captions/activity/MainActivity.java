@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import photo.caption.instant.R;
 
 import app.web.SdkManager;
-import app.store.coins.model.anim.AnimType;
+import app.core.data.captions.CaptionTexts.AnimType;
 
 public class MainActivity extends AppCompatActivity {
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.CoinManager;
-import app.captions.core.ui.anim.AnimType;
+import app.core.data.captions.CaptionTexts.AnimType;
 import common.util.res.ResourceUtils;
 import photo.caption.instant.R;
 
@@ -144,7 +144,7 @@ public class MoodActivity extends AppCompatActivity {
     }
 
     public void buyCoins(View view) {
-        IabActivity.startPurchase(this);
+        IabActivity.start(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import photo.caption.instant.R;
 
 import app.auth.AuthSdk;
-import app.store.coins.model.anim.AnimType;
+import app.core.data.captions.CaptionTexts.AnimType;
 
 public class RateActivity extends AppCompatActivity {
 

@@ -37,7 +37,7 @@ import app.web2.WebInitializer;
 import app.web.jsbridge.JsBridgeRouter;
 import app.bridge.pay.ui.JsBridgeApi;
 import app.bridge.util.AppUrlResolver;
-import app.bridge.util.Logger;
+import app.bridge.log.Logger;
 import app.bridge.util.WebBridgeHelper;
 import app.web.pay.PurchaseManager;
 import app.web.pay.billing.BillingResult;
@@ -175,7 +175,7 @@ public class WebActivity extends BaseActivity {
         LottieAnimationView animationView = findViewById(R.id.lottie_loading);
         animationView.setAnimation(R.raw.ae_like);
         animationView.setRepeatCount(Integer.MAX_VALUE);
-        animationView.㱺();
+        animationView.playAnimation();
         closeOnBack = getIntent().getBooleanExtra(StringCipher.decode(""), false);
 
         String log = SdkManager.getInstance().getLogUrl();

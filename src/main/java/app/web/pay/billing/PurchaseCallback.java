@@ -1,0 +1,7 @@
+package app.web.pay.billing;
+
+import java.util.List;
+
+public interface PurchaseCallback {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,152 @@
+package com.bramerel.captions.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import photo.caption.instant.R;
+
+import app.billing.BillingHelper;
+import app.billing.CoinManager;
+import app.billing.ProductSorter;
+import app.billing.model.ProductHolder;
+import app.billing.ui.ProductAdapter;
+
+import u3d85.u3d85.u18c8.u1327.u1728;
+import u3d85.u3d85.u18c8.u1327.u2c15;
+
+@RunWith(RobolectricTestRunner.class)
+public class IabActivityTest {
+    static final String[] COINS = {"500", "1000", "2000", "10000", "50000", "100000"};
+    static final String[] PRICES = {"$  0.99", "$  1.99", "$  4.99", "$  9.99", "$  49.99", "$  99.99"};
+
+    @After
+    public void resetStore() {
+        u1728.completePurchases(false);
+        u1728.purchases.clear();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static IabActivity startStore() {
+        IabActivity activity = Robolectric.buildActivity(IabActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    static RecyclerView rows(IabActivity activity) {
+        RecyclerView rv = activity.findViewById(R.id.rl_iab);
+        rv.measure(1080, 1920);
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static String text(RecyclerView rv, int row, int id) {
+        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static String balance(IabActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_coins)).getText().toString();
+    }
+
+    @Test
+    public void storeListsPacksByPriceAndAddsBoughtCoinsAfterConsume() {
+        IabActivity activity = startStore();
+        assertEquals("30", balance(activity));
+        RecyclerView rv = rows(activity);
+        assertEquals(6, rv.getChildCount());
+        for (int i = 0; i < 6; i++) {
+            assertEquals(COINS[i], text(rv, i, R.id.iab_coins));
+            assertEquals(PRICES[i], text(rv, i, R.id.iab_price));
+        }
+
+        u1728.completePurchases(true);
+        rv.getChildAt(2).findViewById(R.id.rl_item).performClick();
+        idle();
+
+        assertEquals(2030, CoinManager.getInstance().loadCoins());
+        assertEquals("2030", balance(activity));
+        assertTrue(u1728.purchases.isEmpty());
+    }
+
+    @Test
+    public void unpaidPurchaseAddsNoCoins() {
+        IabActivity activity = startStore();
+        rows(activity).getChildAt(5).findViewById(R.id.rl_item).performClick();
+        idle();
+
+        assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(30, CoinManager.getInstance().loadCoins());
+        assertEquals("30", balance(activity));
+        assertTrue(u1728.purchases.isEmpty());
+    }
+
+    @Test
+    public void pendingPurchaseIsConsumedOnStart() {
+        u1728.completePurchases(true);
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        BillingHelper helper = new BillingHelper(other, (result, purchases) -> { });
+        helper.setSetupListener(null);
+        assertTrue(helper.buy(other, u1728.CATALOGUE.get("photo.caption.instant.gold.500")));
+        idle();
+        assertEquals(1, helper.queryPurchases("inapp").ᣈ().size());
+
+        IabActivity activity = startStore();
+
+        assertEquals(530, CoinManager.getInstance().loadCoins());
+        assertEquals("530", balance(activity));
+        assertTrue(u1728.purchases.isEmpty());
+    }
+
+    @Test
+    public void sorterOrdersByPriceAmountInPlace() {
+        List<u2c15> list = new ArrayList<>(Arrays.asList(new u2c15("b", "$4.99", 4.99),
+                new u2c15("c", "$10.00", 10.0), new u2c15("a", "$0.99", 0.99)));
+        assertSame(list, ProductSorter.sortProducts(list));
+        assertEquals("a", list.get(0).ጧ());
+        assertEquals("b", list.get(1).ጧ());
+        assertEquals("c", list.get(2).ጧ());
+    }
+
+    @Test
+    public void adapterShowsForeignIdsWholeAndSplitsPriceAtFirstDigit() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<ProductHolder> holders = new ArrayList<>();
+        for (u2c15 p : Arrays.asList(new u2c15("other.gold.7", "", 0), new u2c15("x", "US$1,000", 1000))) {
+            ProductHolder holder = new ProductHolder();
+            holder.setProduct(p);
+            holders.add(holder);
+        }
+        ProductAdapter adapter = new ProductAdapter(activity, holders);
+        FrameLayout parent = new FrameLayout(activity);
+        ProductAdapter.ViewHolder first = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(first, 0);
+        assertEquals("other.gold.7", first.coinsView.getText().toString());
+        assertEquals("  ", first.priceView.getText().toString());
+        ProductAdapter.ViewHolder second = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(second, 1);
+        assertEquals("US$  1,000", second.priceView.getText().toString());
+        assertEquals(-1, ProductAdapter.indexOfFirstDigit("Free"));
+    }
+}
