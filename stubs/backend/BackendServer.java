@@ -174,10 +174,10 @@ public class BackendServer {
         return System.currentTimeMillis() / 1000 + ttlSeconds;
     }
 
-    /** A JWT (HS256) whose payload carries the user as sub and exp. */
+    /** A JWT (HS256) whose payload carries the user as sub, exp and a jti of its own. */
     public String token(String user) throws Exception {
         String header = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
-        String payload = b64(new JSONObject().put("sub", user).put("exp", expiry()).toString().getBytes(StandardCharsets.UTF_8));
+        String payload = b64(new JSONObject().put("sub", user).put("exp", expiry()).put("jti", UUID.randomUUID().toString()).toString().getBytes(StandardCharsets.UTF_8));
         return header + "." + payload + "." + b64(hmac(secret, header + "." + payload));
     }
 

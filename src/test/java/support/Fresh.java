@@ -3,7 +3,15 @@ package support;
 import com.bramerel.captions.MyApplication;
 import com.kochava.base.Tracker;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.auth.AuthSdk;
 import app.web.SdkManager;
@@ -25,5 +33,17 @@ public final class Fresh {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
+    }
+
+    /**
+     * Runs the main looper, 100 ms of its clock at a time, while real threads (OkHttp, lookups)
+     * answer, until the condition holds; fails after about 10 s.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 }
