@@ -51,7 +51,8 @@ public class WebActivityTest {
 
     static WebActivity open() {
         SdkManager.getInstance().config = new JsonMessage(PAGE);
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        // Not made visible: the loading animation repeats for ever, and a shown one never lets the looper idle.
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class).create().start().postCreate(null).resume().get();
         idle();
         return activity;
     }
