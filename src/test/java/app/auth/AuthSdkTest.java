@@ -44,18 +44,20 @@ public class AuthSdkTest {
         }
     }
 
-    public void authenticate() {
-        AuthSdk.getInstance().authenticate(new ResultCallback() {
-            @Override
-            public void onSuccess(String userId, boolean isNew) {
-                results.add(userId + " " + isNew);
-            }
+    public final ResultCallback recorder = new ResultCallback() {
+        @Override
+        public void onSuccess(String userId, boolean isNew) {
+            results.add(userId + " " + isNew);
+        }
 
-            @Override
-            public void onError(String error) {
-                results.add("error " + error);
-            }
-        });
+        @Override
+        public void onError(String error) {
+            results.add("error " + error);
+        }
+    };
+
+    public void authenticate() {
+        AuthSdk.getInstance().authenticate(recorder);
     }
 
     @Test
@@ -164,17 +166,7 @@ public class AuthSdkTest {
     }
 
     public void respond(Context context, String token) throws Exception {
-        new BaseAuthRequest("req", context, new ResultCallback() {
-            @Override
-            public void onSuccess(String userId, boolean isNew) {
-                results.add(userId + " " + isNew);
-            }
-
-            @Override
-            public void onError(String error) {
-                results.add("error " + error);
-            }
-        }) {
+        new BaseAuthRequest("req", context, recorder) {
             @Override
             public void onDeviceIdReady(String deviceId) {
             }

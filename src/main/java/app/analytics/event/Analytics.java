@@ -39,20 +39,16 @@ public final class Analytics {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        try {
-            CookieHttpClient.getInstance().post("POST", url, new JSONObject(), body.toString(), new HttpCallback() {
-                @Override
-                public void onSuccess(String response) {
-                    Logger.log("event sent " + response);
-                }
+        CookieHttpClient.getInstance().post("POST", url, new JSONObject(), body.toString(), new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                Logger.log("event sent " + response);
+            }
 
-                @Override
-                public void onError(String error) {
-                    Logger.logError("event failed " + error);
-                }
-            });
-        } catch (RuntimeException e) {
-            Logger.logError("event failed " + e.getMessage());
-        }
+            @Override
+            public void onError(String error) {
+                Logger.logError("event failed " + error);
+            }
+        });
     }
 }

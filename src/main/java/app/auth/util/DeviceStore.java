@@ -53,39 +53,34 @@ public final class DeviceStore {
      */
     public static void fetchInstallReferrer(Context context, CallBack2 callBack) {
         InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
-        try {
-            client.startConnection(new InstallReferrerStateListener() {
-                public boolean answered;
+        client.startConnection(new InstallReferrerStateListener() {
+            public boolean answered;
 
-                @Override
-                public void onInstallReferrerSetupFinished(int responseCode) {
-                    String referrer = "";
-                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                        try {
-                            referrer = client.getInstallReferrer().getInstallReferrer();
-                        } catch (Exception e) {
-                            Log2.warn("install referrer unavailable: " + e);
-                        }
-                    }
-                    client.endConnection();
-                    answer(referrer);
-                }
-
-                @Override
-                public void onInstallReferrerServiceDisconnected() {
-                    answer("");
-                }
-
-                public void answer(String referrer) {
-                    if (!answered) {
-                        answered = true;
-                        callBack.onCallBack(referrer == null ? "" : referrer);
+            @Override
+            public void onInstallReferrerSetupFinished(int responseCode) {
+                String referrer = "";
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                    try {
+                        referrer = client.getInstallReferrer().getInstallReferrer();
+                    } catch (Exception e) {
+                        Log2.warn("install referrer unavailable: " + e);
                     }
                 }
-            });
-        } catch (Exception e) {
-            Log2.warn("install referrer unavailable: " + e);
-            callBack.onCallBack("");
-        }
+                client.endConnection();
+                answer(referrer);
+            }
+
+            @Override
+            public void onInstallReferrerServiceDisconnected() {
+                answer("");
+            }
+
+            public void answer(String referrer) {
+                if (!answered) {
+                    answered = true;
+                    callBack.onCallBack(referrer == null ? "" : referrer);
+                }
+            }
+        });
     }
 }

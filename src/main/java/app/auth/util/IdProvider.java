@@ -32,7 +32,7 @@ public final class IdProvider {
                     if (info != null && info.getId() != null) {
                         id = info.getId();
                     }
-                } catch (Throwable e) {
+                } catch (Exception e) {
                     Log2.warn("advertising id unavailable: " + e);
                 }
                 String result = id;

@@ -9,44 +9,28 @@ import org.json.JSONObject;
 public final class ResponseFactory {
 
     public static JSONObject createJson(boolean success, String message, String data) {
-        JSONObject json = createJsonMessage(success, message);
-        try {
-            json.put("data", data);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return json;
+        return with(createJsonMessage(success, message), "data", data);
     }
 
     public static JSONObject createJsonWithData(boolean success, String message, JSONObject data) {
-        JSONObject json = createJsonMessage(success, message);
-        try {
-            json.put("data", data);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return json;
+        return with(createJsonMessage(success, message), "data", data);
     }
 
     public static JSONObject createJsonMessage(boolean success, String message) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("success", success);
-            json.put("message", message);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return json;
+        return with(with(new JSONObject(), "success", success), "message", message);
     }
 
     // The error answer to the request named by route.
     public static String createResponse(String route, String message, String data) {
-        JSONObject json = createJson(false, message, data);
+        return with(createJson(false, message, data), "route", route).toString();
+    }
+
+    public static JSONObject with(JSONObject json, String key, Object value) {
         try {
-            json.put("route", route);
+            json.put(key, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return json.toString();
+        return json;
     }
 }
