@@ -69,6 +69,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/auth/user", exchange -> handle(exchange, this::user));
         server.createContext("/config", exchange -> handle(exchange, this::config));
+        server.createContext("/auth/config/short", exchange -> handle(exchange, this::config));
         server.createContext("/log", exchange -> handle(exchange, this::log));
         server.createContext("/page", exchange -> send(exchange, 200, "<html><body>Instant Captions</body></html>"));
         server.start();

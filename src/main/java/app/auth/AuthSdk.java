@@ -98,7 +98,7 @@ public final class AuthSdk {
     }
 
     public void fetchConfig(ResultListener<String> listener) {
-        sendRequest("GET", "https://api.service.example/config/short", null, null, null, listener);
+        sendRequest("GET", client.configUrl, null, null, null, listener);
     }
 
     public String getAccessToken() {

@@ -130,6 +130,32 @@ public class AuthSdkTest {
     }
 
     @Test
+    public void fetchConfigAsksTheConfiguredBackendWithTheToken() throws Exception {
+        startBackend(200, 3600);
+        Fresh.app();
+        ResultListener<String> listener = new ResultListener<String>() {
+            @Override
+            public void onSuccess(String data) {
+                results.add("config " + data);
+            }
+
+            @Override
+            public void onError(String error) {
+                results.add("error " + error);
+            }
+        };
+        AuthSdk.getInstance().fetchConfig(listener);
+        Fresh.waitFor(() -> !results.isEmpty());
+        assertEquals("error {\"code\":401,\"message\":\"unauthorized\"}", results.get(0));
+
+        authenticate();
+        Fresh.waitFor(() -> results.size() > 1);
+        AuthSdk.getInstance().fetchConfig(listener);
+        Fresh.waitFor(() -> results.size() > 2);
+        assertEquals("http://127.0.0.1:18080/page", new JSONObject(results.get(2).substring(7)).getString("url"));
+    }
+
+    @Test
     public void tokenRecordRules() throws Exception {
         Context context = Fresh.app();
         AuthSdk sdk = AuthSdk.getInstance();

@@ -35,6 +35,7 @@ public class AuthClient {
      */
     public static boolean debugMode;
     public String userUrl = String.format("%suser", "https://api.service.example/");
+    public String configUrl = String.format("%sconfig/short", "https://api.service.example/");
 
     public final AppInfo appInfo;
 
@@ -72,6 +73,7 @@ public class AuthClient {
         if (!TextUtils.isEmpty(baseUrl)) {
             // A baseUrl that ends in "/" gives a double slash before "user".
             userUrl = String.format("%s/user", baseUrl);
+            configUrl = String.format("%s/config/short", baseUrl);
         }
 
         // 初始化设备信息
