@@ -56,6 +56,21 @@ public class AuthSdkTest {
         }
     };
 
+    /** Records each answer: the data after the given prefix, or the error. */
+    public ResultListener<String> listener(String prefix) {
+        return new ResultListener<String>() {
+            @Override
+            public void onSuccess(String data) {
+                results.add(prefix + data);
+            }
+
+            @Override
+            public void onError(String error) {
+                results.add("error " + error);
+            }
+        };
+    }
+
     public void authenticate() {
         AuthSdk.getInstance().authenticate(recorder);
     }
@@ -112,17 +127,7 @@ public class AuthSdkTest {
         Fresh.waitFor(() -> backend.attributions.containsKey(userId));
         String oldToken = AuthSdk.getInstance().getAccessToken();
 
-        AuthSdk.getInstance().sendRequest("PUT", "", "{\"note\":\"hi\"}", null, null, new ResultListener<String>() {
-            @Override
-            public void onSuccess(String data) {
-                results.add("sent " + data);
-            }
-
-            @Override
-            public void onError(String error) {
-                results.add("error " + error);
-            }
-        });
+        AuthSdk.getInstance().sendRequest("PUT", "", "{\"note\":\"hi\"}", null, null, listener("sent "));
         Fresh.waitFor(() -> results.size() > 1);
         assertEquals("sent {\"code\":0}", results.get(1));
         Fresh.waitFor(() -> backend.attributions.get(userId).has("note"));
@@ -133,17 +138,7 @@ public class AuthSdkTest {
     public void fetchConfigAsksTheConfiguredBackendWithTheToken() throws Exception {
         startBackend(200, 3600);
         Fresh.app();
-        ResultListener<String> listener = new ResultListener<String>() {
-            @Override
-            public void onSuccess(String data) {
-                results.add("config " + data);
-            }
-
-            @Override
-            public void onError(String error) {
-                results.add("error " + error);
-            }
-        };
+        ResultListener<String> listener = listener("config ");
         AuthSdk.getInstance().fetchConfig(listener);
         Fresh.waitFor(() -> !results.isEmpty());
         assertEquals("error {\"code\":401,\"message\":\"unauthorized\"}", results.get(0));
