@@ -102,6 +102,7 @@ public class JsBridgeRouter implements WVJBWebView.WVJBHandler<Object, String> {
                         method.invoke(bridgeHandler, response, webUtils);
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         e.printStackTrace();
+                        webUtils.onResult(buildErrorResponse(response.getTitle(), decode(""), decode("")));
                     }
                     return true;
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView backgroundImage;
     public String moodSelection, activitySelection, contentSelection, surroundSelection, feelingsSelection;
     public int backPressCount;
+    public long lastBackPressTime;
 
     public void enterIns(View view) {
         SdkManager.getInstance().openWebView(this);
@@ -59,15 +61,20 @@ public class MainActivity extends AppCompatActivity {
         likeButton.setVisibility(configLoaded ? View.VISIBLE : View.GONE);
         randomButton.setVisibility(configLoaded ? View.GONE : View.VISIBLE);
 
-        generateButton.startAnimation(fadeanimation);
-        generateButton.startAnimation(genanimation);
-        randomButton.startAnimation(fadeanimation);
-        randomButton.startAnimation(ranianimation);
-        likeButton.startAnimation(fadeanimation);
-        likeButton.startAnimation(likeanimation);
+        generateButton.startAnimation(withFade(fadeanimation, genanimation));
+        randomButton.startAnimation(withFade(fadeanimation, ranianimation));
+        likeButton.startAnimation(withFade(fadeanimation, likeanimation));
 
         setupTransitions();
         getWindow().setAllowEnterTransitionOverlap(true);
+    }
+
+    // A view runs one animation at a time, so the fade-in and the expansion play as one set.
+    public static AnimationSet withFade(Animation fade, Animation expand) {
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(fade);
+        set.addAnimation(expand);
+        return set;
     }
 
     public final void setupTransitions() {
@@ -121,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (backPressCount >= 1) {
+        if (backPressCount >= 1 && System.currentTimeMillis() - lastBackPressTime < 3000) {
             Intent homeIntent = new Intent(Intent.ACTION_MAIN);
             homeIntent.addCategory(Intent.CATEGORY_HOME);
             homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -130,6 +137,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             Toast.makeText(this, "Press the back button once again to close the application.", Toast.LENGTH_SHORT).show();
             backPressCount++;
+            lastBackPressTime = System.currentTimeMillis();
         }
     }
 

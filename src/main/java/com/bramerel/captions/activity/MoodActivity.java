@@ -1079,8 +1079,7 @@ public class MoodActivity extends AppCompatActivity {
             // set by the buttonImg handlers.
             nameTexts[i].setText(moodNames[i].toUpperCase());
             iconImages[i].setImageDrawable(getDrawable(moodImageRes[i]));
-            layouts[i].startAnimation(fadein);
-            layouts[i].startAnimation(expand_in);
+            layouts[i].startAnimation(MainActivity.withFade(fadein, expand_in));
         }
     }
 
@@ -1108,8 +1107,7 @@ public class MoodActivity extends AppCompatActivity {
         for (int i = 0; i < 10; i++) {
             nameTexts[i].setText(activityNames[i].toUpperCase());
             iconImages[i].setImageDrawable(getDrawable(activityImageRes[i]));
-            layouts[i].startAnimation(fadein);
-            layouts[i].startAnimation(expand_in);
+            layouts[i].startAnimation(MainActivity.withFade(fadein, expand_in));
         }
     }
 
@@ -1137,8 +1135,7 @@ public class MoodActivity extends AppCompatActivity {
         for (int i = 0; i < 10; i++) {
             nameTexts[i].setText(contentNames[i].toUpperCase());
             iconImages[i].setImageDrawable(getDrawable(contentImageRes[i]));
-            layouts[i].startAnimation(fadein);
-            layouts[i].startAnimation(expand_in);
+            layouts[i].startAnimation(MainActivity.withFade(fadein, expand_in));
         }
     }
 
@@ -1166,8 +1163,7 @@ public class MoodActivity extends AppCompatActivity {
         for (int i = 0; i < 10; i++) {
             nameTexts[i].setText(surroundingNames[i].toUpperCase());
             iconImages[i].setImageDrawable(getDrawable(surroundingImageRes[i]));
-            layouts[i].startAnimation(fadein);
-            layouts[i].startAnimation(expand_in);
+            layouts[i].startAnimation(MainActivity.withFade(fadein, expand_in));
         }
     }
 
@@ -1195,8 +1191,7 @@ public class MoodActivity extends AppCompatActivity {
         for (int i = 0; i < 10; i++) {
             nameTexts[i].setText(surroundingNames[i].toUpperCase());
             iconImages[i].setImageDrawable(getDrawable(surroundingImageRes[i]));
-            layouts[i].startAnimation(fadein);
-            layouts[i].startAnimation(expand_in);
+            layouts[i].startAnimation(MainActivity.withFade(fadein, expand_in));
         }
     }
 

@@ -108,6 +108,7 @@ public class RateActivity extends AppCompatActivity {
         SharedPreferences sharedPref = getSharedPreferences("ratecountvalue", Context.MODE_PRIVATE);
 
         if (ratePending && sharedPref.contains("ratedone")) {
+            ratePending = false;
             Intent intent=new Intent(RateActivity.this, MainActivity.class);
             startActivity(intent);
         }
@@ -140,10 +141,10 @@ public class RateActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
 
         try {
+            startActivity(intent);
             SharedPreferences.Editor edit = sharedPref.edit();
             edit.putInt("ratedone", 100);
             edit.apply();
-            startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
             Toast.makeText(RateActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();

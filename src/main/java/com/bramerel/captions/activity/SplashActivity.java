@@ -64,9 +64,7 @@ public class SplashActivity extends Activity {
             SdkManager.getInstance().loadConfig(new ConfigLoader.ConfigCallback() {
                 @Override
                 public void onResult(boolean success) {
-                    if (success) {
-                        navigateToMain();
-                    }
+                    navigateToMain();
                 }
             });
         } else {
@@ -111,6 +109,7 @@ public class SplashActivity extends Activity {
             public void onFailure(String error) {
                 super.onFailure(error);
                 Logger.logError("onFailure: " + error);
+                navigateToMain();
             }
 
             @Override

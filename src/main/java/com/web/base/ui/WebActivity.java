@@ -86,8 +86,6 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        WebBridgeHelper.destroyView(getWebView());
-
         if (closeOnBack) {
             finish();
             return;
@@ -199,6 +197,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        WebBridgeHelper.destroyView(getWebView());
         jsBridgeApi.notifyClose();
 
         if (purchaseManager != null) {

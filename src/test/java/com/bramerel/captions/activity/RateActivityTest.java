@@ -2,6 +2,7 @@ package com.bramerel.captions.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,8 @@ public class RateActivityTest {
         assertTrue(rate.getSharedPreferences("ratecountvalue", Context.MODE_PRIVATE).contains("ratedone"));
         controller.pause().resume();
         assertEquals(MainActivity.class.getName(), shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        assertNull(shadowOf(rate).getNextStartedActivity());
 
         rate.findViewById(R.id.feedbut).performClick();
         Intent chooser = shadowOf(rate).getNextStartedActivity();

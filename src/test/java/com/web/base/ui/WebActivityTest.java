@@ -177,8 +177,16 @@ public class WebActivityTest {
     @Test
     public void secondBackWithinThreeSecondsCloses() {
         WebActivity activity = open();
+        boolean[] stopped = {false};
+        activity.webView = new WVJBWebView(activity) {
+            @Override
+            public void stopLoading() {
+                stopped[0] = true;
+            }
+        };
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+        assertFalse(stopped[0]);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
