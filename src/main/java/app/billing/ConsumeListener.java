@@ -2,17 +2,17 @@ package app.billing;
 
 import android.util.Log;
 
-import u3d85.u3d85.u18c8.u1327.u1796_2;
-import u3d85.u3d85.u18c8.u1327.u1d0d_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 /**
  * 这是消费的监听器。
  */
-public class ConsumeListener implements u1d0d_2 {
+public class ConsumeListener implements ConsumeResponseListener {
     @Override
-    public void ᣈ(u1796_2 billingResult, String s) {
+    public void onConsumeResponse(BillingResult billingResult, String s) {
         // This only logs the result code and message. No coins are granted here.
-        int responseCode = billingResult.ច();
+        int responseCode = billingResult.getResponseCode();
         Log.d("BillingHelper", "onConsumeResponse: "+responseCode + " msg: "+s);
     }
 }

@@ -1,19 +1,19 @@
 package app.billing.model;
 
-import u3d85.u3d85.u18c8.u1327.u2c15;
+import com.android.billingclient.api.SkuDetails;
 
 /**
- * Wraps one u2c15 so ProductAdapter can keep it in its list.
+ * Wraps one SkuDetails so ProductAdapter can keep it in its list.
  */
 public class ProductHolder {
-    public u2c15 product;
+    public SkuDetails product;
 
     public ProductHolder(){}
 
-    public void setProduct(u2c15 product){
+    public void setProduct(SkuDetails product){
         this.product = product;
     }
-    public u2c15 getProduct() {
+    public SkuDetails getProduct() {
         return this.product;
     }
     public void setSelected(boolean select) {}

@@ -91,14 +91,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             /*
             去掉商品id中的包名前缀，只显示金币数目。
              */
-        String s1 = products.get(position).getProduct().ጧ();
+        String s1 = products.get(position).getProduct().getSku();
         // With package "a.b" and id "a.b.gold.100", this shows "100". Ids without that prefix are
         // shown unchanged.
         String s2 = s1.replace(context.getPackageName()+".gold.","");
 
         coinsView.setText(s2);
 
-        String price = products.get(position).getProduct().ច();
+        String price = products.get(position).getProduct().getPrice();
         // 在第一个数字处把价格拆成货币符号和数值两部分
         String intPart = "";
         String decPart = "";

@@ -13,12 +13,10 @@ import app.web.pay.billing.Purchase;
 import app.web.pay.billing.PurchaseCallback;
 import app.web.pay.billing.PurchaseListener;
 
-import u3d85.u3d85.u18c8.u1327.u1796_2;
-import u3d85.u3d85.u18c8.u1327.u2c15;
-import u3d85.u3d85.u18c8.u1327.u3615_2;
-import u3d85.u3d85.u18c8.u1327.u3a84_2;
-import u3d85.u3d85.u18c8.u1327.u412e_2;
-import u3d85.u3d85.u18c8.u1327.u986;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 /**
  * The web page's in-app purchases, on the same billing client as the coin store (BillingHelper).
@@ -27,13 +25,14 @@ public class PurchaseManager {
     public BillingHelper billing;
 
     public PurchaseManager(Activity activity, final PurchaseCallback callback) {
-        billing = new BillingHelper(activity, new u412e_2() {
+        billing = new BillingHelper(activity, new PurchasesUpdatedListener() {
             @Override
-            public void ᣈ(u1796_2 billingResult, List<u3a84_2> purchases) {
+            public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult,
+                    List<com.android.billingclient.api.Purchase> purchases) {
                 List<Purchase> list = null;
                 if (purchases != null) {
                     list = new ArrayList<>();
-                    for (u3a84_2 purchase : purchases) {
+                    for (com.android.billingclient.api.Purchase purchase : purchases) {
                         list.add(new Purchase(purchase));
                     }
                 }
@@ -52,11 +51,12 @@ public class PurchaseManager {
     }
 
     public void queryProducts(List<String> productIds, final ProductQueryCallback callback) {
-        billing.queryProductDetails(productIds, new u986() {
+        billing.queryProductDetails(productIds, new SkuDetailsResponseListener() {
             @Override
-            public void ᣈ(u1796_2 billingResult, List<u2c15> details) {
+            public void onSkuDetailsResponse(com.android.billingclient.api.BillingResult billingResult,
+                    List<SkuDetails> details) {
                 List<Product> products = new ArrayList<>();
-                for (u2c15 d : details) {
+                for (SkuDetails d : details) {
                     products.add(new Product(d));
                 }
                 callback.onProductsQueried(new BillingResult(billingResult), products);
@@ -76,14 +76,14 @@ public class PurchaseManager {
 
     // Connects again and reports the setup result to the listener.
     public void setListener(final PurchaseListener listener) {
-        billing.setSetupListener(new u3615_2() {
+        billing.setSetupListener(new BillingClientStateListener() {
             @Override
-            public void ᣈ(u1796_2 billingResult) {
+            public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult) {
                 listener.onPurchaseResult(new BillingResult(billingResult));
             }
 
             @Override
-            public void ច() {
+            public void onBillingServiceDisconnected() {
                 listener.onPurchaseFailed();
             }
         });
@@ -91,6 +91,6 @@ public class PurchaseManager {
 
     // Ends the billing connection.
     public void release() {
-        billing.billingClient.ច();
+        billing.billingClient.endConnection();
     }
 }

@@ -1,18 +1,18 @@
 package app.web.pay.billing;
 
-import u3d85.u3d85.u18c8.u1327.u2c15;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * One product offered by the billing client.
  */
 public class Product {
-    public u2c15 details;
+    public SkuDetails details;
 
-    public Product(u2c15 details) {
+    public Product(SkuDetails details) {
         this.details = details;
     }
 
     public String getProductId() {
-        return details.ጧ();
+        return details.getSku();
     }
 }

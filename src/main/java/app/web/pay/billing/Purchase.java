@@ -1,19 +1,17 @@
 package app.web.pay.billing;
 
-import u3d85.u3d85.u18c8.u1327.u3a84_2;
-
 /**
  * One purchase reported by the billing client. A purchase state of 1 means purchased.
  */
 public class Purchase {
-    public u3a84_2 purchase;
+    public com.android.billingclient.api.Purchase purchase;
 
-    public Purchase(u3a84_2 purchase) {
+    public Purchase(com.android.billingclient.api.Purchase purchase) {
         this.purchase = purchase;
     }
 
     public String getSku() {
-        return purchase.ᴍ();
+        return purchase.getSku();
     }
 
     public String getOrderId() {
@@ -25,7 +23,7 @@ public class Purchase {
     }
 
     public String getPurchaseToken() {
-        return purchase.ព();
+        return purchase.getPurchaseToken();
     }
 
     public long getPurchaseTime() {

@@ -27,13 +27,13 @@ import app.billing.ProductSorter;
 import app.billing.model.ProductHolder;
 import app.billing.ui.ProductAdapter;
 
-import u3d85.u3d85.u18c8.u1327.u1796_2;
-import u3d85.u3d85.u18c8.u1327.u1d0d_2;
-import u3d85.u3d85.u18c8.u1327.u2c15;
-import u3d85.u3d85.u18c8.u1327.u3615_2;
-import u3d85.u3d85.u18c8.u1327.u3a84_2;
-import u3d85.u3d85.u18c8.u1327.u412e_2;
-import u3d85.u3d85.u18c8.u1327.u986;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class IabActivity extends AppCompatActivity {
     public List<ProductHolder> skuList = new ArrayList<>();
@@ -82,7 +82,7 @@ public class IabActivity extends AppCompatActivity {
                     }
                 }
                 adapter.notifyDataSetChanged();
-                selectedSku = skuList.get(position).getProduct().ጧ();
+                selectedSku = skuList.get(position).getProduct().getSku();
                 purchaseSku(position);
             }
         });
@@ -128,9 +128,9 @@ public class IabActivity extends AppCompatActivity {
         productId.add(getPackageName() + ".gold.500");
 
         // query products
-        billingClient.queryProductDetails(productId, new u986() {
+        billingClient.queryProductDetails(productId, new SkuDetailsResponseListener() {
             @Override
-            public void ᣈ(u1796_2 billingResult, List<u2c15> productList) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> productList) {
                 Log.d("skuListInAppx-----_>", productList.toString());
                 if (productList.size() >= 1) {
                     ProductSorter.sortProducts(productList);
@@ -155,12 +155,12 @@ public class IabActivity extends AppCompatActivity {
         });
 
 
-        u3a84_2.u18c8 result = billingClient.queryPurchases("inapp");
+        Purchase.PurchasesResult result = billingClient.queryPurchases("inapp");
         if (result != null) {
-            if (result.ᣈ() != null && result.ᣈ().size() > 0) {
-                List<u3a84_2> purchases = result.ᣈ();
-                for (u3a84_2 p : purchases) {
-                    selectedSku = p.ᴍ();
+            if (result.getPurchasesList() != null && result.getPurchasesList().size() > 0) {
+                List<Purchase> purchases = result.getPurchasesList();
+                for (Purchase p : purchases) {
+                    selectedSku = p.getSku();
                     billingClient.consumePurchase(p);
                 }
             }
@@ -175,29 +175,29 @@ public class IabActivity extends AppCompatActivity {
     public final void initBilling() {
         progressDialog.show();
 
-        billingClient = new BillingHelper(this, new u412e_2() {
+        billingClient = new BillingHelper(this, new PurchasesUpdatedListener() {
 
             @Override
-            public void ᣈ(u1796_2 billingResult, List<u3a84_2> querysPurchases) {
+            public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> querysPurchases) {
 
-                if (billingResult.ច() == 0 && querysPurchases != null) {
-                    for (u3a84_2 purchase : querysPurchases) {
+                if (billingResult.getResponseCode() == 0 && querysPurchases != null) {
+                    for (Purchase purchase : querysPurchases) {
                         billingClient.consumePurchase(purchase);
                     }
-                } else if (billingResult.ច() == 1) {
+                } else if (billingResult.getResponseCode() == 1) {
                     // The user cancelled the purchase flow; nothing to do.
                 } else {
-                    Log.d("DebugMessage-----_>", billingResult.ᣈ());
+                    Log.d("DebugMessage-----_>", billingResult.getDebugMessage());
                 }
 
             }
         });
         billingClient.setConsumeListener(null,
-                new u1d0d_2() {
+                new ConsumeResponseListener() {
                     @Override
-                    public void ᣈ(u1796_2 billingResult, String purchaseToken) {
+                    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
 
-                        if (billingResult.ច() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             int coinNum = Integer.parseInt(selectedSku.replace(getPackageName() + ".gold.", ""));
                             CoinManager.getInstance().addCoins(coinNum);
                             coinsView.setText(String.valueOf(CoinManager.getInstance().loadCoins()));
@@ -209,10 +209,10 @@ public class IabActivity extends AppCompatActivity {
 
     //Connect to the Google Play  IAP service
     public final void connectBilling() {
-        billingClient.setSetupListener(new u3615_2() {
+        billingClient.setSetupListener(new BillingClientStateListener() {
             @Override
-            public void ᣈ(u1796_2 billingResult) {
-                if (billingResult.ច() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     // Connected; load the products
                     loadSkuDetails();
                 } else {
@@ -223,7 +223,7 @@ public class IabActivity extends AppCompatActivity {
             }
 
             @Override
-            public void ច() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }

@@ -31,8 +31,8 @@ import app.billing.ProductSorter;
 import app.billing.model.ProductHolder;
 import app.billing.ui.ProductAdapter;
 
-import u3d85.u3d85.u18c8.u1327.u1728;
-import u3d85.u3d85.u18c8.u1327.u2c15;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
 
 @RunWith(RobolectricTestRunner.class)
 public class IabActivityTest {
@@ -41,8 +41,8 @@ public class IabActivityTest {
 
     @After
     public void resetStore() {
-        u1728.completePurchases(false);
-        u1728.purchases.clear();
+        BillingClient.completePurchases(false);
+        BillingClient.purchases.clear();
     }
 
     static void idle() {
@@ -81,13 +81,13 @@ public class IabActivityTest {
             assertEquals(PRICES[i], text(rv, i, R.id.iab_price));
         }
 
-        u1728.completePurchases(true);
+        BillingClient.completePurchases(true);
         rv.getChildAt(2).findViewById(R.id.rl_item).performClick();
         idle();
 
         assertEquals(2030, CoinManager.getInstance().loadCoins());
         assertEquals("2030", balance(activity));
-        assertTrue(u1728.purchases.isEmpty());
+        assertTrue(BillingClient.purchases.isEmpty());
     }
 
     @Test
@@ -99,41 +99,41 @@ public class IabActivityTest {
         assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast());
         assertEquals(30, CoinManager.getInstance().loadCoins());
         assertEquals("30", balance(activity));
-        assertTrue(u1728.purchases.isEmpty());
+        assertTrue(BillingClient.purchases.isEmpty());
     }
 
     @Test
     public void pendingPurchaseIsConsumedOnStart() {
-        u1728.completePurchases(true);
+        BillingClient.completePurchases(true);
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
         BillingHelper helper = new BillingHelper(other, (result, purchases) -> { });
         helper.setSetupListener(null);
-        assertTrue(helper.buy(other, u1728.CATALOGUE.get("photo.caption.instant.gold.500")));
+        assertTrue(helper.buy(other, BillingClient.CATALOGUE.get("photo.caption.instant.gold.500")));
         idle();
-        assertEquals(1, helper.queryPurchases("inapp").ᣈ().size());
+        assertEquals(1, helper.queryPurchases("inapp").getPurchasesList().size());
 
         IabActivity activity = startStore();
 
         assertEquals(530, CoinManager.getInstance().loadCoins());
         assertEquals("530", balance(activity));
-        assertTrue(u1728.purchases.isEmpty());
+        assertTrue(BillingClient.purchases.isEmpty());
     }
 
     @Test
     public void sorterOrdersByPriceAmountInPlace() {
-        List<u2c15> list = new ArrayList<>(Arrays.asList(new u2c15("b", "$4.99", 4.99),
-                new u2c15("c", "$10.00", 10.0), new u2c15("a", "$0.99", 0.99)));
+        List<SkuDetails> list = new ArrayList<>(Arrays.asList(new SkuDetails("b", "$4.99", 4990000L),
+                new SkuDetails("c", "$10.00", 10000000L), new SkuDetails("a", "$0.99", 990000L)));
         assertSame(list, ProductSorter.sortProducts(list));
-        assertEquals("a", list.get(0).ጧ());
-        assertEquals("b", list.get(1).ጧ());
-        assertEquals("c", list.get(2).ጧ());
+        assertEquals("a", list.get(0).getSku());
+        assertEquals("b", list.get(1).getSku());
+        assertEquals("c", list.get(2).getSku());
     }
 
     @Test
     public void adapterShowsForeignIdsWholeAndSplitsPriceAtFirstDigit() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<ProductHolder> holders = new ArrayList<>();
-        for (u2c15 p : Arrays.asList(new u2c15("other.gold.7", "", 0), new u2c15("x", "US$1,000", 1000))) {
+        for (SkuDetails p : Arrays.asList(new SkuDetails("other.gold.7", "", 0), new SkuDetails("x", "US$1,000", 1000000000L))) {
             ProductHolder holder = new ProductHolder();
             holder.setProduct(p);
             holders.add(holder);

@@ -32,7 +32,7 @@ import app.bridge.StringCipher;
 import app.bridge.page.JsonMessage;
 import app.web.SdkManager;
 import backend.BackendServer;
-import u3d85.u3d85.u18c8.u1327.u1728;
+import com.android.billingclient.api.BillingClient;
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,10 +155,10 @@ public class WebActivityTest {
     @Test
     public void inAppPurchaseEndsUnpaidAndThePageIsTold() {
         WebActivity activity = open();
-        String productId = u1728.CATALOGUE.keySet().iterator().next();
+        String productId = BillingClient.CATALOGUE.keySet().iterator().next();
         call(activity, "purchase", "{\"productId\":\"" + productId + "\"}");
         assertEquals(productId, activity.product.getProductId());
-        assertTrue(u1728.purchases.isEmpty());
+        assertTrue(BillingClient.purchases.isEmpty());
         assertTrue(shadowOf(activity.webView).getLastEvaluatedJavascript().contains("onCall("));
     }
 

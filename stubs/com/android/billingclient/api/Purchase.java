@@ -1,10 +1,9 @@
-// Stand-in for Google Play Billing's Purchase, under the name the code calls. The nested u18c8
-// stands in for its PurchasesResult.
-package u3d85.u3d85.u18c8.u1327;
+// Stand-in for Google Play Billing's Purchase and its PurchasesResult.
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public class u3a84_2 {
+public class Purchase {
     public String productId;
     public String token;
     public String orderId;
@@ -13,7 +12,7 @@ public class u3a84_2 {
     // 1 = purchased: the stand-in only holds purchases it completed.
     public int purchaseState = 1;
 
-    public u3a84_2(String productId, String token, String orderId, String packageName, long purchaseTime) {
+    public Purchase(String productId, String token, String orderId, String packageName, long purchaseTime) {
         this.productId = productId;
         this.token = token;
         this.orderId = orderId;
@@ -22,24 +21,24 @@ public class u3a84_2 {
     }
 
     // The purchase token.
-    public String ព() {
+    public String getPurchaseToken() {
         return token;
     }
 
     // The product id bought.
-    public String ᴍ() {
+    public String getSku() {
         return productId;
     }
 
-    public static class u18c8 {
-        public List<u3a84_2> purchases;
+    public static class PurchasesResult {
+        public List<Purchase> purchases;
 
-        public u18c8(List<u3a84_2> purchases) {
+        public PurchasesResult(List<Purchase> purchases) {
             this.purchases = purchases;
         }
 
         // The purchases found.
-        public List<u3a84_2> ᣈ() {
+        public List<Purchase> getPurchasesList() {
             return purchases;
         }
     }
