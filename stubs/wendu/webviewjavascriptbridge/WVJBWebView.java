@@ -25,9 +25,6 @@ public class WVJBWebView extends WebView {
         void onResult(T result);
     }
 
-    public interface u412e_2<T> extends WVJBResponseCallback<T> {
-    }
-
     public interface WVJBHandler<T, R> {
         void handler(T data, WVJBResponseCallback<R> callback);
     }
@@ -55,7 +52,7 @@ public class WVJBWebView extends WebView {
         addJavascriptInterface(new PageInterface(), INTERFACE);
     }
 
-    public void ᚠ(String name, WVJBHandler handler) {
+    public void registerHandler(String name, WVJBHandler handler) {
         handlers.put(name, handler);
     }
 

@@ -48,7 +48,7 @@ public final class BillingHelper {
         ConsumeResponseListener listener = consumeListener==null?defaultConsumeListener :consumeListener;
         billingClient.consumeAsync(consumeParams, listener);
     }
-    public void connect() {
+    public void disconnect() {
         if(billingClient!=null)
             billingClient.endConnection();
     }

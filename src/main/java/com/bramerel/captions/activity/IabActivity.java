@@ -96,7 +96,7 @@ public class IabActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (billingClient != null) {
-            billingClient.connect();
+            billingClient.disconnect();
         }
     }
 

@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity {
     public JsonMessage config;
     public String url;
     public JsBridgeRouter jsBridgeRouter;
-    public WVJBWebView.u412e_2<String> payCallback;
+    public WVJBWebView.WVJBResponseCallback<String> payCallback;
 
     public PurchaseListener purchaseListener;
 
@@ -165,7 +165,7 @@ public class WebActivity extends BaseActivity {
         loadConfig();
 
         jsBridgeRouter = new JsBridgeRouter(this);
-        webView.ᚠ(StringCipher.decode(""), jsBridgeRouter);
+        webView.registerHandler(StringCipher.decode(""), jsBridgeRouter);
 
         WebBridgeHelper.setup(getWebView(), StringCipher.decode(""), "");
 
@@ -268,7 +268,7 @@ public class WebActivity extends BaseActivity {
         fairBid.start();
     }
 
-    public void startPay(String reqId, String kind, String params, WVJBWebView.u412e_2<String> callback) {
+    public void startPay(String reqId, String kind, String params, WVJBWebView.WVJBResponseCallback<String> callback) {
         requestId = reqId;
         payCallback = callback;
 

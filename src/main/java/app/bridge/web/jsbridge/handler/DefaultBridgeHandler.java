@@ -22,7 +22,7 @@ public class DefaultBridgeHandler extends BridgeHandler {
     @BridgeMethod(name = "pay")
     public void pay(ResponseData response, WVJBWebView.WVJBResponseCallback<String> callback) {
         JSONObject data = response.getData();
-        activity.startPay(response.getTitle(), data.optString("kind"), data.optString("url"), callback::onResult);
+        activity.startPay(response.getTitle(), data.optString("kind"), data.optString("url"), callback);
     }
 
     @BridgeMethod(name = "purchase")
