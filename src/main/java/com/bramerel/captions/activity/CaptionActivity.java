@@ -614,9 +614,9 @@ public class CaptionActivity extends AppCompatActivity {
         }
 
         if (isFirstLaunch) {
-            // Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously and reports no error.
+            // apply() writes asynchronously and reports no error.
             // Repeating the write on every shuffle just rewrites the same value 100.
-            SharedPreferences rateCount = getSharedPreferences("ratecountvalue", 0);
+            SharedPreferences rateCount = getSharedPreferences("ratecountvalue", Context.MODE_PRIVATE);
             SharedPreferences.Editor rateCountEditor = rateCount.edit();
             rateCountEditor.putInt("firstlaunch", 100);
             rateCountEditor.apply();
@@ -624,7 +624,7 @@ public class CaptionActivity extends AppCompatActivity {
         }
 
         if (isSecondLaunch) {
-            SharedPreferences rateCount = getSharedPreferences("ratecountvalue", 0);
+            SharedPreferences rateCount = getSharedPreferences("ratecountvalue", Context.MODE_PRIVATE);
             SharedPreferences.Editor rateCountEditor = rateCount.edit();
             rateCountEditor.putInt("secondlaunch", 100);
             rateCountEditor.apply();

@@ -68,7 +68,7 @@ public class RateActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ratepage);
 
-        rateButton = (Button) findViewById(R.id.ratbut);
+        rateButton = findViewById(R.id.ratbut);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
