@@ -102,7 +102,7 @@ public final class AuthSdk {
     }
 
     public String getAccessToken() {
-        return client.getAccessToken2();
+        return client.getAccessToken();
     }
 
     /**

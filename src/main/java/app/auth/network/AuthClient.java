@@ -103,7 +103,7 @@ public class AuthClient {
 
     /**
      * If this request fails, requestRefresh is tried with a new requestId. onFinished clears
-     * started so a later start2 can run.
+     * started so a later startAuth can run.
      */
     public final void fetchToken(ResultCallback callback) {
         // 认证令牌，直接开始联网认证
@@ -121,9 +121,9 @@ public class AuthClient {
                 }
 
                 @Override
-                public void onSuccess(String id, boolean is) {
+                public void onSuccess(String userId, boolean isNew) {
                     if (callback != null) {
-                        callback.onSuccess(id, is);
+                        callback.onSuccess(userId, isNew);
                     }
                 }
             }) {
@@ -150,15 +150,15 @@ public class AuthClient {
      * True only when no app key is stored and DeviceStore is enabled. A stored key means
      * authentication has already happened.
      */
-    public final boolean canRequest(String text) {
-        return TextUtils.isEmpty(text) && DeviceStore.isEnabled();
+    public final boolean canRequest(String appKey) {
+        return TextUtils.isEmpty(appKey) && DeviceStore.isEnabled();
     }
 
     /**
      * Adds the "Bearer " prefix only once, and returns "" rather than null when no token is
      * stored.
      */
-    public String getAccessToken2() {
+    public String getAccessToken() {
         loadTokenIfMissing();
         if (tokenData != null) {
             String token = JsonUtil.getString(tokenData, "access_token");
@@ -183,12 +183,12 @@ public class AuthClient {
                 .setAttributionUpdateListener(new AttributionUpdateListener() {
                     @Override
                     public void onAttributionUpdated(String attribution) {
-                        if (!TextUtils.isEmpty(getAccessToken2()) && !TextUtils.isEmpty(attribution)) {
+                        if (!TextUtils.isEmpty(getAccessToken()) && !TextUtils.isEmpty(attribution)) {
                             sendAttribution(context, attribution);
                         }
                     }
                 }));
-        String token = getAccessToken2();
+        String token = getAccessToken();
         String deviceId = DeviceStore.getSavedDeviceId();
         String encryId = KeyValueStore.get(context, "attribution_encryption", "");
 
@@ -203,7 +203,7 @@ public class AuthClient {
      * The started guard lets only the first of the lookup callbacks or the timer begin a token
      * fetch.
      */
-    public final void start2(String installReferrer, String deviceId, String advertisingId, ResultCallback callback) {
+    public final void startAuth(String installReferrer, String deviceId, String advertisingId, ResultCallback callback) {
         if (started) {
             return;
         }
@@ -233,7 +233,7 @@ public class AuthClient {
                     startWhenReady(deviceId, callback);
                 }
             });
-            DeviceStore.fetchInstallReferrer(context, new DeviceStore.CallBack2() {
+            DeviceStore.fetchInstallReferrer(context, new DeviceStore.ReferrerCallBack() {
                 @Override
                 public void onCallBack(String referrer) {
                     installReferrer = referrer;
@@ -251,7 +251,7 @@ public class AuthClient {
 
                 @Override
                 public void onFinish() {
-                    start2(installReferrer, deviceId, advertisingId, callback);
+                    startAuth(installReferrer, deviceId, advertisingId, callback);
                 }
             };
             timer.start();
@@ -320,8 +320,8 @@ public class AuthClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String params2 = AuthStorage.buildAttribution(getUserId(), params);
-        HttpClient.getInstance().put("PUT", userUrl, params2, new ResultListener<String>() {
+        String body = AuthStorage.buildAttribution(getUserId(), params);
+        HttpClient.getInstance().put("PUT", userUrl, body, new ResultListener<String>() {
             @Override
             public void onSuccess(String data) {
                 KeyValueStore.put(context, "attribution_encryption", DeviceStore.getSavedDeviceId());
@@ -343,7 +343,7 @@ public class AuthClient {
             if (timer != null) {
                 timer.cancel();
             }
-            start2(installReferrer, deviceId, advertisingId, callback);
+            startAuth(installReferrer, deviceId, advertisingId, callback);
         }
     }
 

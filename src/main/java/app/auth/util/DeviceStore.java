@@ -14,7 +14,7 @@ import app.auth.AuthSdk;
  */
 public final class DeviceStore {
 
-    public interface CallBack2 {
+    public interface ReferrerCallBack {
         void onCallBack(String referrer);
     }
 
@@ -51,7 +51,7 @@ public final class DeviceStore {
     /**
      * Answers once: the install referrer, or "" when the store can't give one.
      */
-    public static void fetchInstallReferrer(Context context, CallBack2 callBack) {
+    public static void fetchInstallReferrer(Context context, ReferrerCallBack callBack) {
         InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
         client.startConnection(new InstallReferrerStateListener() {
             public boolean answered;
