@@ -10,10 +10,8 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
 import java.net.URI;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -118,9 +116,6 @@ public class CookieHttpClient {
     }
 
     public void post(String method, String url, JSONObject jsonObject, String bodyContent, HttpCallback callback) {
-        Map<String, String> hashMap = new HashMap();
-
-
         Headers.Builder builder = null;
         try {
             builder = new Headers.Builder();
@@ -131,15 +126,13 @@ public class CookieHttpClient {
                     String key = iter.next();
                     String value = JsonUtils.getString(jsonObject, key);
                     builder.add(key, value);
-
-                    hashMap.put(key, value);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Headers formBody = builder.build();
+        Headers headers = builder.build();
 
         RequestBody requestBody = null;
         if (!TextUtils.isEmpty(bodyContent)) {
@@ -148,7 +141,7 @@ public class CookieHttpClient {
 
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.method(method, requestBody);
-        requestBuilder.headers(formBody);
+        requestBuilder.headers(headers);
         requestBuilder.url(url);
 
         Request request = requestBuilder.build();

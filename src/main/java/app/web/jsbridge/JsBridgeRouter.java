@@ -30,7 +30,7 @@ public class JsBridgeRouter implements WVJBWebView.WVJBHandler<Object, String> {
         handlers.add(new DefaultBridgeHandler(activity));
     }
 
-    public void sendResult(int code, String jsonData, WVJBWebView.WVJBResponseCallback<String> callback) {
+    public void sendResult(int code, String requestId, WVJBWebView.WVJBResponseCallback<String> callback) {
         try {
             JSONObject main = new JSONObject();
 
@@ -45,23 +45,23 @@ public class JsBridgeRouter implements WVJBWebView.WVJBHandler<Object, String> {
             }
 
             main.put(decode(""), true);
-            main.put(decode(""), jsonData);
+            main.put(decode(""), requestId);
             main.put(decode(""), result);
 
             callback.onResult(main.toString());
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onResult(buildErrorResponse(jsonData, decode(""), e.getMessage()));
+            callback.onResult(buildErrorResponse(requestId, decode(""), e.getMessage()));
         }
     }
 
     @Override
-    public void handler(Object obj, WVJBWebView.WVJBResponseCallback<String> webUtils) {
+    public void handler(Object obj, WVJBWebView.WVJBResponseCallback<String> callback) {
         String data = obj.toString();
 
         if (TextUtils.isEmpty(data)) {
             Logger.log(decode(""));
-            webUtils.onResult(buildErrorResponse("", decode(""), decode("")));
+            callback.onResult(buildErrorResponse("", decode(""), decode("")));
             return;
         }
 
@@ -71,19 +71,19 @@ public class JsBridgeRouter implements WVJBWebView.WVJBHandler<Object, String> {
         ResponseData response = ResponseData.parse(data);
 
         if (response == null) {
-            webUtils.onResult(buildErrorResponse("", decode(""), decode("")));
+            callback.onResult(buildErrorResponse("", decode(""), decode("")));
             return;
         }
 
-        boolean found = dispatch(response, webUtils);
+        boolean found = dispatch(response, callback);
         if (!found) {
             Logger.log(decode(""));
-            webUtils.onResult(buildErrorResponse(response.getTitle(), decode(""), decode("")));
+            callback.onResult(buildErrorResponse(response.getTitle(), decode(""), decode("")));
         }
     }
 
     // Invokes the first handler method whose annotation name matches the request.
-    public boolean dispatch(ResponseData response, WVJBWebView.WVJBResponseCallback<String> webUtils) {
+    public boolean dispatch(ResponseData response, WVJBWebView.WVJBResponseCallback<String> callback) {
         for (BridgeHandler bridgeHandler : handlers) {
             for (Method method : bridgeHandler.getClass().getDeclaredMethods()) {
                 if (!method.isAnnotationPresent(BridgeMethod.class)) {
@@ -99,10 +99,10 @@ public class JsBridgeRouter implements WVJBWebView.WVJBHandler<Object, String> {
 
                 if (annotationMethod.equalsIgnoreCase(requestMethod)) {
                     try {
-                        method.invoke(bridgeHandler, response, webUtils);
+                        method.invoke(bridgeHandler, response, callback);
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         e.printStackTrace();
-                        webUtils.onResult(buildErrorResponse(response.getTitle(), decode(""), decode("")));
+                        callback.onResult(buildErrorResponse(response.getTitle(), decode(""), decode("")));
                     }
                     return true;
                 }
@@ -112,8 +112,8 @@ public class JsBridgeRouter implements WVJBWebView.WVJBHandler<Object, String> {
         return false;
     }
 
-    public final String buildErrorResponse(String message, String route, String data) {
-        return ResponseFactory.createResponse(message, route, data);
+    public final String buildErrorResponse(String route, String message, String data) {
+        return ResponseFactory.createResponse(route, message, data);
     }
 
 }

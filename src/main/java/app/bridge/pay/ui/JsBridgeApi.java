@@ -92,12 +92,10 @@ public final class JsBridgeApi {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
                         wvjbWebView.callHandler(decode(""), data.toString(), callback == null ? defaultCallback : callback);
                     } else {
-                        final WVJBWebView.WVJBResponseCallback finalCallBack = callback;
-
                         wvjbWebView.post(new Runnable() {
                             @Override
                             public void run() {
-                                wvjbWebView.callHandler(decode(""), data.toString(), finalCallBack == null ? defaultCallback : finalCallBack);
+                                wvjbWebView.callHandler(decode(""), data.toString(), callback == null ? defaultCallback : callback);
                             }
                         });
                     }
