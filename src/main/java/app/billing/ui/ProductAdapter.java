@@ -91,26 +91,26 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             /*
             去掉商品id中的包名前缀，只显示金币数目。
              */
-        String s1 = products.get(position).getProduct().getSku();
+        String productId = products.get(position).getProduct().getSku();
         // With package "a.b" and id "a.b.gold.100", this shows "100". Ids without that prefix are
         // shown unchanged.
-        String s2 = s1.replace(context.getPackageName()+".gold.","");
+        String coinsText = productId.replace(context.getPackageName()+".gold.","");
 
-        coinsView.setText(s2);
+        coinsView.setText(coinsText);
 
         String price = products.get(position).getProduct().getPrice();
         // 在第一个数字处把价格拆成货币符号和数值两部分
-        String intPart = "";
-        String decPart = "";
+        String currencySymbol = "";
+        String amount = "";
         // An empty price leaves both parts empty, so only the two spaces are shown.
         if(price.length()>0) {
             // For "$4.99", i is 1, giving "$" and "4.99", which display as "$  4.99".
             int i = indexOfFirstDigit(price);
-            intPart = price.substring(0, i);
-            decPart = price.substring(i);
+            currencySymbol = price.substring(0, i);
+            amount = price.substring(i);
         }
         TextView priceView = holder.priceView;
-        priceView.setText(intPart + "  " + decPart);
+        priceView.setText(currencySymbol + "  " + amount);
     }
 
     /**

@@ -119,16 +119,16 @@ public class IabActivity extends AppCompatActivity {
 
     // query products
     public final void loadSkuDetails() {
-        List<String> productId = new ArrayList<>();
-        productId.add(getPackageName() + ".gold.100000");
-        productId.add(getPackageName() + ".gold.50000");
-        productId.add(getPackageName() + ".gold.10000");
-        productId.add(getPackageName() + ".gold.2000");
-        productId.add(getPackageName() + ".gold.1000");
-        productId.add(getPackageName() + ".gold.500");
+        List<String> productIds = new ArrayList<>();
+        productIds.add(getPackageName() + ".gold.100000");
+        productIds.add(getPackageName() + ".gold.50000");
+        productIds.add(getPackageName() + ".gold.10000");
+        productIds.add(getPackageName() + ".gold.2000");
+        productIds.add(getPackageName() + ".gold.1000");
+        productIds.add(getPackageName() + ".gold.500");
 
         // query products
-        billingClient.queryProductDetails(productId, new SkuDetailsResponseListener() {
+        billingClient.queryProductDetails(productIds, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> productList) {
                 Log.d("skuListInAppx-----_>", productList.toString());

@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
 
         Animation fadeanimation = AnimationUtils.loadAnimation(this, R.anim.fadein);
         Animation genanimation = AnimationUtils.loadAnimation(this, R.anim.expand_genrate);
-        Animation ranianimation = AnimationUtils.loadAnimation(this, R.anim.expand_random);
+        Animation randomanimation = AnimationUtils.loadAnimation(this, R.anim.expand_random);
         Animation likeanimation = AnimationUtils.loadAnimation(this, R.anim.expand_more);
 
 
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         randomButton.setVisibility(configLoaded ? View.GONE : View.VISIBLE);
 
         generateButton.startAnimation(withFade(fadeanimation, genanimation));
-        randomButton.startAnimation(withFade(fadeanimation, ranianimation));
+        randomButton.startAnimation(withFade(fadeanimation, randomanimation));
         likeButton.startAnimation(withFade(fadeanimation, likeanimation));
 
         setupTransitions();

@@ -1177,11 +1177,10 @@ public class MoodActivity extends AppCompatActivity {
         String name_feel_keyword = getString(R.string.name_feelings);
         String page_name_title = getString(R.string.select_tip, name_feel_keyword);
 
-        // Despite the local names, these are the ten feelings entries. Their order must match
-        // buttonImg1 to buttonImg10, the step 4 checks in nextbtn and skipbtn, and
-        // highlightFeelings.
-        String[] surroundingNames = {"confused", "horny", "sporty", "love", "awesome", "rich", "hungry", "flirty", "bored", "scared"};
-        int[] surroundingImageRes = {R.drawable.img_feelings_confused, R.drawable.img_feelings_horny, R.drawable.img_feelings_sporty, R.drawable.img_feelings_love, R.drawable.img_feelings_awesome, R.drawable.img_feelings_rich, R.drawable.img_feelings_hungry, R.drawable.img_feelings_flirty, R.drawable.img_feelings_bored, R.drawable.img_feelings_scared};
+        // These are the ten feelings entries. Their order must match buttonImg1 to buttonImg10, the
+        // step 4 checks in nextbtn and skipbtn, and highlightFeelings.
+        String[] feelingsNames = {"confused", "horny", "sporty", "love", "awesome", "rich", "hungry", "flirty", "bored", "scared"};
+        int[] feelingsImageRes = {R.drawable.img_feelings_confused, R.drawable.img_feelings_horny, R.drawable.img_feelings_sporty, R.drawable.img_feelings_love, R.drawable.img_feelings_awesome, R.drawable.img_feelings_rich, R.drawable.img_feelings_hungry, R.drawable.img_feelings_flirty, R.drawable.img_feelings_bored, R.drawable.img_feelings_scared};
         topBackground.setImageDrawable(upperpart_feelings);
         topicTitle.setText(page_name_title);
         nameTitle.setText(name_feel_keyword);
@@ -1189,8 +1188,8 @@ public class MoodActivity extends AppCompatActivity {
         topicTitle.startAnimation(fadein2);
         nameTitle.startAnimation(fadein2);
         for (int i = 0; i < 10; i++) {
-            nameTexts[i].setText(surroundingNames[i].toUpperCase());
-            iconImages[i].setImageDrawable(getDrawable(surroundingImageRes[i]));
+            nameTexts[i].setText(feelingsNames[i].toUpperCase());
+            iconImages[i].setImageDrawable(getDrawable(feelingsImageRes[i]));
             layouts[i].startAnimation(MainActivity.withFade(fadein, expand_in));
         }
     }

@@ -40,7 +40,7 @@ public class RateActivity extends AppCompatActivity {
         SharedPreferences sharedPref = getSharedPreferences("ratecountvalue", Context.MODE_PRIVATE);
 
         if (sharedPref.contains("ratedone")) {
-            ActivityOptions options11 = ActivityOptions.makeSceneTransitionAnimation(this);
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this);
             Intent intent=new Intent(RateActivity.this,MainActivity.class);
 
             intent.putExtra("anim_type", AnimType.SLIDEJAVA);
@@ -76,8 +76,8 @@ public class RateActivity extends AppCompatActivity {
                 rateApp();
             }
         });
-        View feeButton = findViewById(R.id.feedbut);
-        feeButton.setOnClickListener(new View.OnClickListener() {
+        View feedbackButton = findViewById(R.id.feedbut);
+        feedbackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.d("feedbut", "feedbut: " + view);

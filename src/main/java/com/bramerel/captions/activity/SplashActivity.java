@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
         gifView = findViewById(R.id.splash_gif);
         Glide.with(this).asGif().load(R.drawable.text3).into(gifView);
         startProgressTimer();
-        fetchConfig();
+        authenticate();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SplashActivity extends Activity {
         timer.schedule(timerTask, 0, 30);
     }
 
-    public final void fetchConfig() {
+    public final void authenticate() {
         AuthSdk.getInstance().authenticate(new KochavaConfigListener() {
             @Override
             public void onFailure(String error) {
@@ -113,8 +113,8 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onSuccess(String userId, boolean isPremium) {
-                super.onSuccess(userId, isPremium);
+            public void onSuccess(String userId, boolean isNew) {
+                super.onSuccess(userId, isNew);
                 Logger.logInfo("onSuccess: " + userId);
                 runOnUiThread(new Runnable() {
                     @Override

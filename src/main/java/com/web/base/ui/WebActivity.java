@@ -188,9 +188,9 @@ public class WebActivity extends BaseActivity {
         }
         Analytics.sendEventJson(jsonObject);
 
-        WebInitializer adjust = SdkManager.getInstance().getTracker();
-        if (adjust != null) {
-            adjust.init(this);
+        WebInitializer tracker = SdkManager.getInstance().getTracker();
+        if (tracker != null) {
+            tracker.init(this);
         }
     }
 
@@ -268,12 +268,12 @@ public class WebActivity extends BaseActivity {
         fairBid.start();
     }
 
-    public void startPay(String reqId, String kind, String params, WVJBWebView.WVJBResponseCallback<String> callback) {
+    public void startPay(String reqId, String kind, String payUrl, WVJBWebView.WVJBResponseCallback<String> callback) {
         requestId = reqId;
         payCallback = callback;
 
         Intent i = new Intent(this, PayActivity.class);
-        i.putExtra(StringCipher.decode(""), params);
+        i.putExtra(StringCipher.decode(""), payUrl);
         i.putExtra(StringCipher.decode(""), StringCipher.decode(""));
         startActivityForResult(i, 4);
     }
