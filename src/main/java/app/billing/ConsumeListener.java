@@ -10,9 +10,9 @@ import com.android.billingclient.api.ConsumeResponseListener;
  */
 public class ConsumeListener implements ConsumeResponseListener {
     @Override
-    public void onConsumeResponse(BillingResult billingResult, String s) {
-        // This only logs the result code and message. No coins are granted here.
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        // This only logs the result code and the purchase token. No coins are granted here.
         int responseCode = billingResult.getResponseCode();
-        Log.d("BillingHelper", "onConsumeResponse: "+responseCode + " msg: "+s);
+        Log.d("BillingHelper", "onConsumeResponse: "+responseCode + " msg: "+purchaseToken);
     }
 }
